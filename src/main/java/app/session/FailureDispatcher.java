@@ -1,0 +1,26 @@
+package app.session;
+
+import e7.p0_2;
+
+import j1.r_2;
+
+/**
+ * Passes the failure message to the callback on its executor.
+ * */
+public final class FailureDispatcher implements t4.e_2 {
+  public final p0_2.a_2 callback;
+
+  @Override
+  public final void f(Exception e) {
+    p0_2.a_2 callback = this.callback;
+    String message = e.getMessage();
+    e7.g_2 callback2 = (e7.g_2) callback;
+    // Delivery goes through the callback's executor, not the failing thread. The message may be
+    // null when the exception has none.
+    callback2.a.execute(new r_2(1, callback2.b, message));
+  }
+
+  public FailureDispatcher(e7.g_2 callback) {
+    this.callback = callback;
+  }
+}

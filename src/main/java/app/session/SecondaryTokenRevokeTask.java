@@ -1,0 +1,26 @@
+package app.session;
+
+import e7.p0_2;
+
+import h7.b_2$a;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Calls the secondary provider once it becomes available.
+ * */
+public final class SecondaryTokenRevokeTask implements v7.a_2.a_3 {
+  public final ExecutorService executor;
+
+  public SecondaryTokenRevokeTask(b_2$a executor, p0_2.b_2 callback) {
+    this.executor = executor;
+  }
+
+  /**
+   * Runs when the deferred source delivers the secondary provider, and calls its a() directly.
+   */
+  @Override
+  public final void a(v7.b_2 update) {
+    ((j6.a_2) update.get()).a();
+  }
+}

@@ -1,0 +1,41 @@
+package com.torleno.addams.fakecall.prankcall.videochat.fakechat;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.ImageView;
+
+import f.h_2;
+
+import app.ads.FinishOnClickListener;
+
+/**
+ * Answered-call screen; the end call button closes it through FinishOnClickListener.
+ */
+public class AudioCallPlayAct extends h_2{
+
+    public ImageView endCallButton;
+    public static final int DEFAULT_STATE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_audio_call_play);
+
+        endCallButton = findViewById(R.id.endCall);
+        Chronometer calltimer = findViewById(R.id.chronometer2);
+        // The timer counts from when this screen opens, so it shows time since answering.
+        calltimer.start();
+
+        endCallButton.setOnClickListener(new FinishOnClickListener(this));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+    public void quitCallEvent(View view)
+    {
+
+    }
+}

@@ -1,0 +1,280 @@
+package com.torleno.addams.fakecall.prankcall.videochat.fakechat;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import d3.e_2;
+
+import f.h_2;
+
+import app.ads.AdHelper;
+import app.ads.DismissAdListener;
+import app.ads.NativeAdPlacer;
+
+import h4.b40;
+import h4.en;
+import h4.ju;
+import h4.qq;
+import h4.rq;
+
+import java.util.ArrayList;
+
+import l3.g1_2;
+
+/**
+ * Home screen: opens the call, chat and privacy screens through AdHelper.startWithAd, and owns the
+ * navigation drawer and the exit dialog.
+ */
+public class MainActivity extends h_2 implements NavigationView.a_2 {
+
+    public View navHeader;
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public FrameLayout adContainer;
+    public f.b_2 drawerToggle;
+    public static final int DEFAULT_POSITION = 0;
+    public ImageView voiceCallButton, videoCallButton, chatButton, privacyPolicyButton;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        SharedPreferences pref = h1.a_2.a(this);
+        // Ad unit ids come from preferences; both ad loads run on every create.
+        String nativ = pref.getString("nativ","");
+
+        final String inters = pref.getString("inters","");
+        AdHelper.loadInterstitial(this, inters);
+
+        AdHelper.loadNativeAd(this, nativ, R.layout.ad_helper, "MainActivity");
+
+        voiceCallButton = findViewById(R.id.voiceCall);
+        videoCallButton = findViewById(R.id.videoCall);
+        chatButton = findViewById(R.id.directChat);
+        privacyPolicyButton=findViewById(R.id.privacyPolicy);
+
+        voiceCallButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdHelper.startWithAd(MainActivity.this, new Intent(MainActivity.this,TimeThemeSelectActivity.class));
+            }
+        });
+
+        videoCallButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The video call opens only when the check returns 0; otherwise the camera is
+                // requested with code 200, which onRequestPermissionsResult matches. A grant does
+                // not open the screen, so the user taps again.
+                if (d0.a_2.a(getApplicationContext(), "android.permission.CAMERA") == 0 ) {
+                    AdHelper.startWithAd(MainActivity.this, new Intent(MainActivity.this, TimeThemeSelectionVideo.class));
+                } else
+                    c0.b_2.d(MainActivity.this, new String[]{"android.permission.CAMERA"}, 200);
+            }
+        });
+
+        chatButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdHelper.startWithAd(MainActivity.this, new Intent(MainActivity.this, ChatActivity.class));
+
+            }
+        });
+
+        privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AdHelper.startWithAd(MainActivity.this, new Intent(MainActivity.this, Privacy_Policy_Activity.class));
+
+            }
+        });
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerToggle = new f.b_2(this, drawerLayout);
+
+        // Register the toggle as a drawer listener
+        if (drawerLayout.G == null) {
+            drawerLayout.G = new ArrayList<>();
+        }
+        drawerLayout.G.add(drawerToggle);
+
+        // Sync the toggle with the current state of the start drawer
+        View startDrawer = drawerToggle.b.e(8388611);
+        drawerToggle.e((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0F : 0.0F);
+        if (drawerToggle.e) {
+            h.e_2 slider = drawerToggle.c;
+            View drawer = drawerToggle.b.e(8388611);
+            int contentDescription = (drawer != null && DrawerLayout.n(drawer)) ? drawerToggle.g : drawerToggle.f;
+            if (!drawerToggle.h && !drawerToggle.a.b()) {
+                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                drawerToggle.h = true;
+            }
+            drawerToggle.a.a(slider, contentDescription);
+        }
+
+        navigationView = findViewById(R.id.nav_view);
+        navHeader = navigationView.t.o.getChildAt(0);
+
+        // Turn off the drawer indicator
+        f.b_2 actionBarDrawerToggle = drawerToggle;
+        if (actionBarDrawerToggle.e) {
+            Drawable drawable = actionBarDrawerToggle.d;
+            if (!actionBarDrawerToggle.h && !actionBarDrawerToggle.a.b()) {
+                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                actionBarDrawerToggle.h = true;
+            }
+            actionBarDrawerToggle.a.a(drawable, 0);
+            actionBarDrawerToggle.e = false;
+        }
+
+        navigationView.setNavigationItemSelectedListener(this);
+
+        // A null tint keeps the menu icons in their own colors.
+        navigationView.setItemIconTintList(null);
+
+        ImageView ImageView = (ImageView)findViewById(R.id.navigation_click);
+        ImageView.setOnClickListener(new View.OnClickListener() {
+
+
+
+            @Override
+            public void onClick(View view) {
+                drawerLayout.r();
+
+            }
+        });
+
+
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        // Back never leaves directly: it shows an exit dialog with a native ad, and leaving
+        // happens only through the yes button.
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.exit_dialog);
+        dialog.getWindow().setLayout(-1, -2);
+
+        adContainer = (FrameLayout)dialog.findViewById(R.id.fl_adplaceholder_exit);
+
+        SharedPreferences pref = h1.a_2.a(this);
+        String nativ = pref.getString("nativ","");
+        q3.b_2 currentNativeAd = AdHelper.nativeAd;
+        e_2.a_2 adLoaderBuilder = new e_2.a_2(this, nativ);
+        NativeAdPlacer nativeAdPlacer = new NativeAdPlacer(this, adContainer);
+
+        // Each builder step can throw RemoteException; a failure is only logged, and loading goes
+        // on without that listener or option.
+        try {
+            adLoaderBuilder.b.C0(new b40(nativeAdPlacer));
+        } catch (RemoteException e) {
+            g1_2.j("Failed to add google native ad listener", e);
+        }
+        adLoaderBuilder.a();
+
+        try {
+            adLoaderBuilder.b.l1(new ju(4, false, -1, false, 1, null ,false, 0));
+        } catch (RemoteException e) {
+            g1_2.j("Failed to specify native ad options", e);
+        }
+
+        DismissAdListener dismissAdListener = new DismissAdListener();
+        try {
+            adLoaderBuilder.b.o3(new en(dismissAdListener));
+        } catch (RemoteException e) {
+            g1_2.j("Failed to set AdListener.", e);
+        }
+
+        d3.e_2 adLoader = adLoaderBuilder.a();
+
+        qq requestConfig = new qq();
+        requestConfig.d.add("YOUR_TEST_DEVICE_ID");
+        rq request = new rq(requestConfig);
+
+        try {
+            // A failed load is only logged; the dialog is still shown, just without an ad.
+            adLoader.c.L1(adLoader.a.a(adLoader.b, request));
+        } catch (RemoteException e2) {
+            g1_2.g("Failed to load ad.", e2);
+        }
+
+        ((TextView) dialog.findViewById(R.id.yes)).setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                // Yes opens the home screen, then finishes this activity.
+                Intent home = new Intent("android.intent.action.MAIN");
+                home.addCategory("android.intent.category.HOME");
+                home.setFlags(268435456);
+                startActivity(home);
+                finish();
+            }
+        });
+
+        ((TextView) dialog.findViewById(R.id.no)).setOnClickListener(new DialogDismissListener(dialog));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Touching outside does not close the dialog.
+        dialog.setCanceledOnTouchOutside(false);
+        // On API 21 and later the dialog is created before show(); show() runs on every version.
+        if (Build.VERSION.SDK_INT >= 21) {
+            dialog.create();
+        }
+            dialog.show();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Only request code 200 with at least one result is handled; an empty result array is
+        // ignored.
+        if (i != 200 || iArr.length <= 0) {
+            return;
+        }
+
+        // A zero result shows Accepted; any other shows Declined.
+        if (iArr[0] == 0)
+            Toast.makeText(this, "Accepted", Toast.LENGTH_SHORT).show();
+        else {
+            Toast.makeText(this, "Declined", Toast.LENGTH_SHORT).show();
+            // On API 23 and later a denial requests the camera again with the same code 200.
+            if (Build.VERSION.SDK_INT >= 23) {
+                requestPermissions(new String[]{"android.permission.CAMERA"}, 200);
+            }
+
+        }
+    }
+
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Acts on AdHelper's shared native ad only when one is set, before super.onDestroy.
+        q3.b_2 nativeAd = AdHelper.nativeAd;
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
+}
