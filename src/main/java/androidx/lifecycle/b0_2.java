@@ -1,11 +1,10 @@
 package androidx.lifecycle;
 
-import r8.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s8.d_2;
-import s8.e_2;
-
-public final class b0_2 extends e_2 implements l_2 {
+public final class b0_2 extends Lambda implements Function1 {
 
    public static final b0_2 n = new b0_2();
 
@@ -15,11 +14,11 @@ public final class b0_2 extends e_2 implements l_2 {
    }
 
    /**
-    * Returns a new d0_2 on every call; the extras are only passed to d_2.f.
+    * Returns a new SavedStateHandlesVM on every call; the extras are only null-checked.
     */
    @Override
-   public final Object a(Object creationExtras) {
-      d_2.f(creationExtras, "$this$initializer");
-      return new d0_2();
+   public final Object invoke(Object creationExtras) {
+      Intrinsics.checkNotNullParameter(creationExtras, "$this$initializer");
+      return new SavedStateHandlesVM();
    }
 }

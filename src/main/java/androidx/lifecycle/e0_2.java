@@ -3,18 +3,18 @@ package androidx.lifecycle;
 import android.os.Handler;
 
 public final class e0_2 {
-   public final l_2 a;
+   public final LifecycleRegistry a;
    public final Handler b;
    public a_2 c;
 
 
-   public e0_2(k_2 source) {
-      this.a = new l_2(source);
+   public e0_2(LifecycleOwner source) {
+      this.a = new LifecycleRegistry(source);
       // Handler() binds to the constructing thread's looper, so that thread must have one.
       this.b = new Handler();
    }
 
-   public final void a(f_2.b_2 tick) {
+   public final void a(Lifecycle.Event tick) {
       // Runs a still-pending earlier task first so ticks are dispatched in order.
       if (this.c != null) {
          a_2 pendingRunnable = this.c;
@@ -31,12 +31,12 @@ public final class e0_2 {
 
 
    public static final class a_2 implements Runnable {
-      public final l_2 n;
-      public final f_2.b_2 o;
+      public final LifecycleRegistry n;
+      public final Lifecycle.Event o;
       public boolean p = false;
 
 
-      public a_2(l_2 dispatcher, f_2.b_2 task) {
+      public a_2(LifecycleRegistry dispatcher, Lifecycle.Event task) {
          this.n = dispatcher;
          this.o = task;
       }
@@ -45,7 +45,7 @@ public final class e0_2 {
       public final void run() {
          // Runs at most once, even when triggered early by a newer post
          if (!this.p) {
-            this.n.e(this.o);
+            this.n.handleLifecycleEvent(this.o);
             this.p = true;
          }
       }

@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
-import f1.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public interface e_2 {
 
    /**
-    * Single accessor returning an f1.a_2.
+    * Single accessor returning the CreationExtras.
     */
-   a_2 k();
+   CreationExtras k();
 }

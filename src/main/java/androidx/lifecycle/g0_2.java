@@ -21,7 +21,7 @@ import m4.z4_2;
 import q4.w0_2;
 import q4.y0_2;
 
-import r8.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class g0_2 implements jr0, w0_2 {
 	public static final g0_2 n = new g0_2();
@@ -62,10 +62,10 @@ public class g0_2 implements jr0, w0_2 {
 	 * Uses transform when given. Otherwise a Character is appended as a char and other non-text
 	 * values via String.valueOf.
 	 */
-	public static final void a(StringBuilder builder, Object value, l_2 transform) throws IOException {
+	public static final void a(StringBuilder builder, Object value, Function1 transform) throws IOException {
     CharSequence charSequenceValue;
     if (transform != null) {
-        charSequenceValue = (CharSequence) transform.a(value);
+        charSequenceValue = (CharSequence) transform.invoke(value);
     } else if (value != null && !(value instanceof CharSequence)) {
         // Characters are appended as a single char rather than as text
         if (value instanceof Character) {

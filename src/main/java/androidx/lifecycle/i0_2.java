@@ -17,6 +17,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
+import kotlin.ExceptionsKt;
+
 import m4.d9;
 import m4.e9;
 import m4.ja;
@@ -256,7 +258,7 @@ public final class i0_2 implements a_2, w0_2 {
    }
 
    /**
-    * Closes a non-null closeable. If exception is set, a close failure goes to z5.b_2.a with it
+    * Closes a non-null closeable. If exception is set, a close failure is added to it as suppressed
     * rather than replacing it.
     */
    public static final void b(Closeable closeable, Throwable exception) {
@@ -268,7 +270,7 @@ public final class i0_2 implements a_2, w0_2 {
                try {
                   closeable.close();
                } catch (Throwable suppressed) {
-                  z5.b_2.a(exception, suppressed);
+                  ExceptionsKt.addSuppressed(exception, suppressed);
                }
             }
          }

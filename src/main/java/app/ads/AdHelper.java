@@ -85,7 +85,7 @@ public final class AdHelper {
          // back here until an ad arrives.
          if (interstitialAd != null) {
             interstitialAd.e(activity);
-            ProgressScreen_Activity.onInterstitialShown(interstitialAd.a());
+            ProgressScreen_Activity.logInterstitialImpression(interstitialAd.a());
             interstitialAd.c(new AdIntentCallback(activity, intent));
             // Returning here keeps the intent from starting twice, because AdIntentCallback starts
             // it.
@@ -136,7 +136,7 @@ public final class AdHelper {
             // added.
             NativeAdView adView = (NativeAdView)activity.getLayoutInflater().inflate(layoutId, placeholder, false);
             populateAdView(loadedAd, adView);
-            ProgressScreen_Activity.logNativeAd(nativeAd.b(), nativeAd.d(), nativeAd.e(), nativeAd.c().toString(), tag);
+            ProgressScreen_Activity.logNativeImpression(nativeAd.b(), nativeAd.d(), nativeAd.e(), nativeAd.c().toString(), tag);
             placeholder.removeAllViews();
             placeholder.addView(adView);
          }
@@ -152,7 +152,7 @@ public final class AdHelper {
       d3.c_2 adListener = new d3.c_2() {
          @Override
          public void E() {
-            ProgressScreen_Activity.onNativeAdClicked();
+            ProgressScreen_Activity.logAdClick();
          }
 
          @Override

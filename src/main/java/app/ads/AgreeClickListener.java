@@ -8,7 +8,7 @@ import android.view.View;
 import com.torleno.addams.fakecall.prankcall.videochat.fakechat.MainActivity;
 import com.torleno.addams.fakecall.prankcall.videochat.fakechat.WelcomeScreen;
 
-import h1.a_2;
+import android.preference.PreferenceManager;
 
 /**
  * Saves consent under the "Agreed" key and then opens MainActivity. The key must match wherever
@@ -24,7 +24,7 @@ public final class AgreeClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       Context appContext = this.welcomeScreen.getApplicationContext();
-      SharedPreferences preferences = a_2.a(appContext);
+      SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(appContext);
       SharedPreferences.Editor editor = preferences.edit();
       // apply() updates the in-memory value at once and writes to disk later, so the flag is
       // already set when MainActivity starts.

@@ -11,6 +11,6 @@ public final class DismissAdListener extends d3.c_2 {
 
    @Override
    public void E() {
-      ProgressScreen_Activity.onNativeAdClicked();
+      ProgressScreen_Activity.logAdClick();
    }
 }

@@ -39,7 +39,7 @@ public final class NativeAdPlacer implements q3.b_2.c_2 {
       // is added.
       NativeAdView adView = (NativeAdView)this.activity.getLayoutInflater().inflate(this.layoutId, null);
       AdHelper.populateAdView(loadedAd, adView);
-      ProgressScreen_Activity.logNativeAd(AdHelper.nativeAd.b(), AdHelper.nativeAd.d(), AdHelper.nativeAd.e(), AdHelper.nativeAd.c().toString(), this.tag);
+      ProgressScreen_Activity.logNativeImpression(AdHelper.nativeAd.b(), AdHelper.nativeAd.d(), AdHelper.nativeAd.e(), AdHelper.nativeAd.c().toString(), this.tag);
       this.container.removeAllViews();
       this.container.addView(adView);
    }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.Chronometer;
 import android.widget.ImageView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.FinishOnClickListener;
 
 /**
  * Answered-call screen; the end call button closes it through FinishOnClickListener.
  */
-public class AudioCallPlayAct extends h_2{
+public class AudioCallPlayAct extends AppCompatActivity{
 
     public ImageView endCallButton;
     public static final int DEFAULT_STATE = 0;

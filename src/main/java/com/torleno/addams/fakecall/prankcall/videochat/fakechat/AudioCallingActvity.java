@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fake incoming-call screen; it rings with the default ringtone until answered, rejected or
  * stopped.
  */
-public class AudioCallingActvity extends h_2 {
+public class AudioCallingActvity extends AppCompatActivity {
 
     public Ringtone ringtone;
 

@@ -3,16 +3,15 @@ package com.torleno.addams.fakecall.prankcall.videochat.fakechat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adapters.ChatAdapter;
 
@@ -24,7 +23,7 @@ import java.util.ArrayList;
  * Fake chat screen; messages are held only in memory, and the screen closes itself once the list
  * passes eleven messages.
  */
-public class ChatActivity extends h_2 {
+public class ChatActivity extends AppCompatActivity {
     public static ChatAdapter chatAdapter;
     public static ArrayList<ChatMessage> chatMessages;
     public EditText messageInput;
@@ -52,25 +51,16 @@ public class ChatActivity extends h_2 {
         // are dropped.
         chatMessages = new ArrayList<ChatMessage>();
 
-        getApplicationContext();
-        LinearLayoutManager layourMng = new LinearLayoutManager(1);
-        layourMng.V0(1);
+        LinearLayoutManager layourMng = new LinearLayoutManager(getApplicationContext());
+        layourMng.setOrientation(RecyclerView.VERTICAL);
 
         recyclerView.setLayoutManager(layourMng);
         chatAdapter = new ChatAdapter(this, chatMessages);
         recyclerView.setAdapter(chatAdapter);
 
-        // Smooth scroll to the first position unless layout is suppressed
-        if (!recyclerView.H) {
-            RecyclerView.l_2 layoutManager = recyclerView.y;
-            if (layoutManager == null) {
-                Log.e("RecyclerView",
-                        "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
-            } else {
-                layoutManager.s0(recyclerView, 0);
-            }
-        }
-        recyclerView.setItemAnimator(new k_2());
+        // Smooth scroll to the first position
+        recyclerView.smoothScrollToPosition(0);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,10 +68,10 @@ public class ChatActivity extends h_2 {
                 String sendtext = messageInput.getText().toString();
                 // Nothing checks the text, so a blank input is added as a message too.
                 chatMessages.add(new ChatMessage(sendtext));
-                chatAdapter.d();
+                chatAdapter.notifyDataSetChanged();
 
 
-                recyclerView.a0(chatMessages.size() - 1);
+                recyclerView.scrollToPosition(chatMessages.size() - 1);
                 // From the twelfth message on, every send schedules a finish 4000 ms later; e.g.
                 // the 12th send closes the chat four seconds after.
                 if (chatMessages.size() > 11) {
@@ -112,7 +102,7 @@ public class ChatActivity extends h_2 {
     public final void onResume() {
         super.onResume();
         recyclerView.setAdapter(chatAdapter);
-        chatAdapter.d();
+        chatAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -121,6 +111,6 @@ public class ChatActivity extends h_2 {
         // A fresh adapter over the same list, so shown messages survive a stop and restart.
         chatAdapter = new ChatAdapter(this, chatMessages);
         recyclerView.setAdapter(chatAdapter);
-        chatAdapter.d();
+        chatAdapter.notifyDataSetChanged();
     }
 }

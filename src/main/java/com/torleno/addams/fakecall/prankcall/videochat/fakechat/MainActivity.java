@@ -4,24 +4,29 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.os.RemoteException;
-import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
 import d3.e_2;
 
-import f.h_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AdHelper;
 import app.ads.DismissAdListener;
@@ -33,21 +38,19 @@ import h4.ju;
 import h4.qq;
 import h4.rq;
 
-import java.util.ArrayList;
-
 import l3.g1_2;
 
 /**
  * Home screen: opens the call, chat and privacy screens through AdHelper.startWithAd, and owns the
  * navigation drawer and the exit dialog.
  */
-public class MainActivity extends h_2 implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public View navHeader;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public FrameLayout adContainer;
-    public f.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public static final int DEFAULT_POSITION = 0;
     public ImageView voiceCallButton, videoCallButton, chatButton, privacyPolicyButton;
     @Override
@@ -55,7 +58,7 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        SharedPreferences pref = h1.a_2.a(this);
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         // Ad unit ids come from preferences; both ad loads run on every create.
         String nativ = pref.getString("nativ","");
 
@@ -82,10 +85,10 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
                 // The video call opens only when the check returns 0; otherwise the camera is
                 // requested with code 200, which onRequestPermissionsResult matches. A grant does
                 // not open the screen, so the user taps again.
-                if (d0.a_2.a(getApplicationContext(), "android.permission.CAMERA") == 0 ) {
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0 ) {
                     AdHelper.startWithAd(MainActivity.this, new Intent(MainActivity.this, TimeThemeSelectionVideo.class));
                 } else
-                    c0.b_2.d(MainActivity.this, new String[]{"android.permission.CAMERA"}, 200);
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.CAMERA"}, 200);
             }
         });
 
@@ -106,42 +109,19 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
         });
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        drawerToggle = new f.b_2(this, drawerLayout);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
 
         // Register the toggle as a drawer listener
-        if (drawerLayout.G == null) {
-            drawerLayout.G = new ArrayList<>();
-        }
-        drawerLayout.G.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // Sync the toggle with the current state of the start drawer
-        View startDrawer = drawerToggle.b.e(8388611);
-        drawerToggle.e((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0F : 0.0F);
-        if (drawerToggle.e) {
-            h.e_2 slider = drawerToggle.c;
-            View drawer = drawerToggle.b.e(8388611);
-            int contentDescription = (drawer != null && DrawerLayout.n(drawer)) ? drawerToggle.g : drawerToggle.f;
-            if (!drawerToggle.h && !drawerToggle.a.b()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.h = true;
-            }
-            drawerToggle.a.a(slider, contentDescription);
-        }
+        drawerToggle.syncState();
 
         navigationView = findViewById(R.id.nav_view);
-        navHeader = navigationView.t.o.getChildAt(0);
+        navHeader = navigationView.getHeaderView(0);
 
         // Turn off the drawer indicator
-        f.b_2 actionBarDrawerToggle = drawerToggle;
-        if (actionBarDrawerToggle.e) {
-            Drawable drawable = actionBarDrawerToggle.d;
-            if (!actionBarDrawerToggle.h && !actionBarDrawerToggle.a.b()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                actionBarDrawerToggle.h = true;
-            }
-            actionBarDrawerToggle.a.a(drawable, 0);
-            actionBarDrawerToggle.e = false;
-        }
+        drawerToggle.setDrawerIndicatorEnabled(false);
 
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -155,13 +135,19 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
             @Override
             public void onClick(View view) {
-                drawerLayout.r();
+                drawerLayout.openDrawer(GravityCompat.START);
 
             }
         });
 
 
 
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override
@@ -175,7 +161,7 @@ public class MainActivity extends h_2 implements NavigationView.a_2 {
 
         adContainer = (FrameLayout)dialog.findViewById(R.id.fl_adplaceholder_exit);
 
-        SharedPreferences pref = h1.a_2.a(this);
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         String nativ = pref.getString("nativ","");
         q3.b_2 currentNativeAd = AdHelper.nativeAd;
         e_2.a_2 adLoaderBuilder = new e_2.a_2(this, nativ);

@@ -13,13 +13,14 @@ import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Outgoing-style call screen: rings for three seconds, then hides the ringing label and starts the
  * call timer.
  */
-public class MessengerCallingActivity extends h_2 {
+public class MessengerCallingActivity extends AppCompatActivity {
 
     public TextView ringingText;
     public Chronometer callTimer;
@@ -31,7 +32,7 @@ public class MessengerCallingActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_messenger_calling);
 
-        getWindow().setStatusBarColor(d0.a_2.b(getApplicationContext(), R.color.status_bar));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.status_bar));
 
         SharedPreferences shpr = getApplicationContext().getSharedPreferences("ss", MODE_PRIVATE);
 

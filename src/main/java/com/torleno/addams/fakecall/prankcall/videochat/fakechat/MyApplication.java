@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.media.d_2;
+
 import android.util.Log;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import d3.k_2;
 import d3.m_2;
@@ -27,7 +27,7 @@ import z6.i_2;
  * Tracks the latest started activity and shows an app open ad when the app comes to the
  * foreground.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, j_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private static final String LOG_TAG = "AppOpenAdManager";
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -61,11 +61,11 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         m_2.a(this, new EmptyAdCallback());
-        t_2.e().t().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.appOpenAdManager = new AppOpenAdManager();
     }
 
-    @s_2(f_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         AppOpenAdManager.showAdIfAvailable(this.appOpenAdManager, this.currentActivity);
     }
@@ -91,8 +91,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         public String storedAdId;
 
         public static void showAdIfAvailable(final AppOpenAdManager appOpenAdManager, final Activity activity) {
-            final AdStateListener adStateListener = new AdStateListener() {
-            };
+            final EmptyAdListener adStateListener = new EmptyAdListener();
             if (isShowingAd) {
                 Log.d(MyApplication.LOG_TAG, "The app open ad is already showing.");
                 return;
@@ -136,7 +135,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                             @Override
                             public final void b(k_2 loadError) {
                                 AppOpenAdManager.this.isLoadingAd = false;
-                                Log.d(MyApplication.LOG_TAG, d_2.a("onAdFailedToLoad: ").append(loadError.b).toString());
+                                Log.d(MyApplication.LOG_TAG, new StringBuilder("onAdFailedToLoad: ").append(loadError.b).toString());
                             }
 
                             @Override
@@ -163,7 +162,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                     @Override
                     public final void b(k_2 loadError) {
                         AppOpenAdManager.this.isLoadingAd = false;
-                        Log.d(MyApplication.LOG_TAG, d_2.a("onAdFailedToLoad: ").append(loadError.b).toString());
+                        Log.d(MyApplication.LOG_TAG, new StringBuilder("onAdFailedToLoad: ").append(loadError.b).toString());
                     }
 
                     @Override

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import n0.c_2;
+import androidx.core.text.HtmlCompat;
 
-public class Privacy_Policy_Activity extends h_2 {
+public class Privacy_Policy_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,7 +32,7 @@ public class Privacy_Policy_Activity extends h_2 {
         // one-argument form below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Compact mode: block-level elements separated by single line breaks
-            html = c_2.a(sampleURL, Html.FROM_HTML_MODE_COMPACT);
+            html = HtmlCompat.fromHtml(sampleURL, Html.FROM_HTML_MODE_COMPACT);
         } else {
             html = Html.fromHtml(sampleURL);
         }

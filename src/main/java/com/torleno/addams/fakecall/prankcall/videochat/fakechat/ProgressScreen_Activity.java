@@ -19,7 +19,7 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.daimajia.numberprogressbar.OnProgressBarListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdFinishCallback;
 import app.ads.AdHelper;
@@ -42,7 +42,7 @@ import z6.i_2;
  * It fills a progress bar, then opens WelcomeScreen, showing an interstitial first if one is
  * loaded.
  */
-public class ProgressScreen_Activity extends h_2 {
+public class ProgressScreen_Activity extends AppCompatActivity {
 
     public AppCompatButton  startButton;
     public Handler handler;

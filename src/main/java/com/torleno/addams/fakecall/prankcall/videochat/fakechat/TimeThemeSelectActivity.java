@@ -9,20 +9,20 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 import app.ads.StartAudioCallRunnable;
 import app.ads.StartMessengerCallRunnable;
 import app.ads.StartWhatsappCallRunnable;
 
-import h1.a_2;
+import android.preference.PreferenceManager;
 
 /**
  * Lets the user pick a delay and a call theme, then schedules the matching call runnable and
  * closes.
  */
-public class TimeThemeSelectActivity extends h_2 implements View.OnClickListener {
+public class TimeThemeSelectActivity extends AppCompatActivity implements View.OnClickListener {
 
     public RadioButton nowRadio, tenSecRadio, thirtySecRadio, fiveMinRadio, fifteenRadio;
    public RadioButton   messengerRadio , facebookRadio , whatsappRadio;
@@ -101,7 +101,7 @@ public class TimeThemeSelectActivity extends h_2 implements View.OnClickListener
         });
 
         // Uses the native ad ID stored under "nativ"; the value is "" if none was saved.
-        AdHelper.loadNativeAd(this, a_2.a(this).getString("nativ", ""), R.layout.ad_helper,"TimeThemeSelectActivity");
+        AdHelper.loadNativeAd(this, PreferenceManager.getDefaultSharedPreferences(this).getString("nativ", ""), R.layout.ad_helper,"TimeThemeSelectActivity");
 
         nowRadio = findViewById(R.id.rbNow);
         tenSecRadio = findViewById(R.id.rbTenSec);

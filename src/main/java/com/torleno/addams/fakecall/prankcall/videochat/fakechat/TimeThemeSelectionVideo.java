@@ -9,18 +9,18 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 import app.ads.StartVideoCallRunnable;
 
-import h1.a_2;
+import android.preference.PreferenceManager;
 
 /**
  * Video variant of the delay picker. Only a time is chosen, then the video call runnable is
  * scheduled.
  */
-public class TimeThemeSelectionVideo extends h_2 implements View.OnClickListener {
+public class TimeThemeSelectionVideo extends AppCompatActivity implements View.OnClickListener {
 
     public RadioButton nowRadio, tenSecRadio, thirtySecRadio, fiveMinRadio, fifteenRadio;
     /**
@@ -88,7 +88,7 @@ public class TimeThemeSelectionVideo extends h_2 implements View.OnClickListener
             }
         });
 
-        AdHelper.loadNativeAd(this, a_2.a(this).getString("nativ", ""), R.layout.ad_helper , "TimeThemeSelectionVideo");
+        AdHelper.loadNativeAd(this, PreferenceManager.getDefaultSharedPreferences(this).getString("nativ", ""), R.layout.ad_helper , "TimeThemeSelectionVideo");
         nowRadio = findViewById(R.id.rbNow);
         tenSecRadio = findViewById(R.id.rbTenSec);
         thirtySecRadio = findViewById(R.id.rbThirtySec);

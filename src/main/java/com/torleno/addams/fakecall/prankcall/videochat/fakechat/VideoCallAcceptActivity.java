@@ -12,14 +12,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import preview.CameraPreview;
 
 /**
  * Incoming-call screen after accepting: loops a bundled video and shows the back-camera preview in
  * a container the user can drag. The mic and volume buttons only swap their icons and flags.
  */
-public class VideoCallAcceptActivity extends h_2 implements View.OnTouchListener {
+public class VideoCallAcceptActivity extends AppCompatActivity implements View.OnTouchListener {
     public Camera camera;
     public FrameLayout cameraContainer;
 

@@ -7,18 +7,19 @@ import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import preview.CameraPreview;
 
 /**
  * Ringing video-call screen. It plays the default ringtone over a back-camera preview, and
  * accepting opens VideoCallAcceptActivity.
  */
-public class VideoCallActivity extends h_2 {
+public class VideoCallActivity extends AppCompatActivity {
 
     public Camera camera;
 
@@ -29,7 +30,7 @@ public class VideoCallActivity extends h_2 {
     public final void onBackPressed() {
         // Back works only when the KEY_IS_SET_CALLING flag is true; it defaults to false, so back
         // is ignored.
-        if (h1.a_2.a(VideoCallActivity.this).getBoolean("KEY_IS_SET_CALLING", false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(VideoCallActivity.this).getBoolean("KEY_IS_SET_CALLING", false)) {
             super.onBackPressed();
         }
     }

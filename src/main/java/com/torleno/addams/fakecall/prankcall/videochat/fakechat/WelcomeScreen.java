@@ -2,6 +2,7 @@ package com.torleno.addams.fakecall.prankcall.videochat.fakechat;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
@@ -12,7 +13,8 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AgreeClickListener;
 import app.ads.ToggleVisibilityListener;
@@ -21,7 +23,7 @@ import app.ads.ToggleVisibilityListener;
  * Consent screen shown until the user agrees. After that, the "Agreed" flag sends launches
  * straight to MainActivity.
  */
-public class WelcomeScreen extends h_2 {
+public class WelcomeScreen extends AppCompatActivity {
     public CheckBox agreeCheckBox;
     public TextView privacyText;
     public RelativeLayout agreeButton;
@@ -37,7 +39,7 @@ public class WelcomeScreen extends h_2 {
         agreeButton = findViewById(R.id.btnAgree);
 
         // finish() does not return, so the rest of onCreate still runs on the finishing activity.
-        if (h1.a_2.a(getApplicationContext()).getBoolean("Agreed", false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("Agreed", false)) {
             startActivity(new Intent(WelcomeScreen.this, MainActivity.class));
             finish();
         }
@@ -51,10 +53,10 @@ public class WelcomeScreen extends h_2 {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         // finally change the color
-        window.setStatusBarColor(d0.a_2.b(this, R.color.purple_700));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.purple_700));
 
         // Add hyperlink on privacy text
-        String policy = getResources().getString(R.string.i_have_read_and_agree) + " <a href='" + getResources().getString(R.string.url_privacy) + "'</a>" + getResources().getString(R.string.privacy_policy);
+        String policy = getResources().getString(R.string.i_have_read_and_agree) + " <a href='" + getResources().getString(R.string.url_privacy) + "'>" + getResources().getString(R.string.privacy_policy) + "</a>";
         privacyText.setLinkTextColor(getResources().getColor(R.color.red));
         // The cast relies on Html.fromHtml returning a mutable Spanned, so extra spans can be
         // added below.

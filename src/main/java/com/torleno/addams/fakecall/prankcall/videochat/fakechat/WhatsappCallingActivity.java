@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Ringing audio-call screen. The default ringtone plays until onStop, and accepting opens
  * AudioCallPlayAct.
  */
-public class WhatsappCallingActivity extends h_2 {
+public class WhatsappCallingActivity extends AppCompatActivity {
     public Ringtone ringtone;
     public ImageView acceptButton;
     public ImageView rejectButton;
