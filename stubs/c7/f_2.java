@@ -1,0 +1,5 @@
+// Stand-in for the work tracker type.
+package c7;
+
+public interface f_2 {
+}

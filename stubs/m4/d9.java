@@ -1,0 +1,5 @@
+package m4;
+
+// Stand-in (internal): an object with no called members.
+public final class d9 {
+}
