@@ -3,7 +3,7 @@ package y2;
 
 import e7.g_2;
 
-public final class v_2 implements t4.f_2 {
+public class v_2 implements t4.f_2 {
   private final g_2 callback;
 
   public v_2(g_2 callback) {
