@@ -124,8 +124,6 @@ public class MyApplication extends Application implements Application.ActivityLi
                 @Override
                 public final void a(cm0 snapshot) {
                     AppOpenAdManager.this.fetchedAdId = snapshot.a("openapp").b().toString();
-                    AppOpenAdManager appOpenAdManager = AppOpenAdManager.this;
-                    appOpenAdManager.storedAdId = sharedPreferences.getString("openapp", "");
                     if (!AppOpenAdManager.this.storedAdId.equals(AppOpenAdManager.this.fetchedAdId)) {
                         // ProgressScreen_Activity.prefsEditor must be set before this listener
                         // fires.
