@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.torleno.addams.fakecall.prankcall.videochat.fakechat.ProgressScreen_Activity;
 
 /**
- * Interstitial callback for ProgressScreen_Activity. Its a() starts the next activity and finishes
- * the current one, and every override clears the held ad.
+ * Interstitial callback for ProgressScreen_Activity. Its a() and c() start the next activity and
+ * finish the current one, and every override clears the held ad.
  */
 public final class AdFinishCallback extends d3.d_2 {
       public final Activity activity;
@@ -28,6 +28,8 @@ public final class AdFinishCallback extends d3.d_2 {
       @Override
       public void c(d3.a_2 error) {
          AdHelper.interstitialAd = null;
+         activity.startActivity(intent);
+         activity.finish();
       }
 
       @Override

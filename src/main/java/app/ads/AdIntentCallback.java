@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import com.torleno.addams.fakecall.prankcall.videochat.fakechat.MainActivity;
 
@@ -17,7 +18,8 @@ public final class AdIntentCallback extends d3.d_2 {
       public AdIntentCallback(MainActivity mainActivity, Intent intent) {
          this.activity = mainActivity;
          this.intent = intent;
-         this.adUnitId = null;
+         // The reload after dismissal uses the interstitial id that MainActivity loads with.
+         this.adUnitId = PreferenceManager.getDefaultSharedPreferences(mainActivity).getString("inters", "");
       }
 
       @Override
@@ -33,6 +35,8 @@ public final class AdIntentCallback extends d3.d_2 {
       @Override
       public void c(d3.a_2 error) {
          AdHelper.interstitialAd = null;
+         // startWithAd has returned without starting the intent, so a failed show starts it here.
+         activity.startActivity(intent);
       }
 
       @Override

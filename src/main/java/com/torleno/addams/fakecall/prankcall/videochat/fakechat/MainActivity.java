@@ -240,8 +240,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Toast.makeText(this, "Accepted", Toast.LENGTH_SHORT).show();
         else {
             Toast.makeText(this, "Declined", Toast.LENGTH_SHORT).show();
-            // On API 23 and later a denial requests the camera again with the same code 200.
-            if (Build.VERSION.SDK_INT >= 23) {
+            // On API 23 and later a denial requests the camera again with the same code 200,
+            // unless the user chose not to be asked again.
+            if (Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                 requestPermissions(new String[]{"android.permission.CAMERA"}, 200);
             }
 

@@ -150,10 +150,14 @@ public class MyApplication extends Application implements Application.ActivityLi
 
                 @Override
                 public final void b(z6.a_2 error) {
+                    // With no saved id no other load runs, so the failed read ends this one.
+                    if (AppOpenAdManager.this.storedAdId.equalsIgnoreCase("")) {
+                        AppOpenAdManager.this.isLoadingAd = false;
+                    }
                 }
             });
             // This load uses the id already saved. When the saved id is blank, no load starts here
-            // and isLoadingAd is cleared only by the remote branch's callbacks.
+            // and isLoadingAd is cleared by the remote branch's callbacks or its failed read.
             this.storedAdId = sharedPreferences.getString("openapp", "");
             if (!this.storedAdId.equalsIgnoreCase("")) {
                 f3.a_2.a(context, this.storedAdId, adRequest, new f3.a_2.a_3() {

@@ -46,6 +46,7 @@ public class ProgressScreen_Activity extends AppCompatActivity {
 
     public AppCompatButton  startButton;
     public Handler handler;
+    public Timer timers;
     public NumberProgressBar progressBar;
     /**
      * Static so the log methods below can reach analytics and prefs without an instance; both are
@@ -160,8 +161,8 @@ public class ProgressScreen_Activity extends AppCompatActivity {
                     prefsEditor.apply();
                     try {
                         ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-                        String KEY_ADDMOB_ID = appInfo.metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
-                        appInfo.metaData.putString(KEY_ADDMOB_ID, remoteAppId);
+                        appInfo.metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
+                        appInfo.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", remoteAppId);
                         appInfo.metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -203,7 +204,7 @@ public class ProgressScreen_Activity extends AppCompatActivity {
         });
         // The first tick comes after 300 ms, then one every 100 ms, each adding 2. With a max of
         // 100 the bar fills after 50 ticks, about 5.3 s.
-        Timer timers = new Timer();
+        timers = new Timer();
         timers.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -294,6 +295,9 @@ public class ProgressScreen_Activity extends AppCompatActivity {
     {
         if(handler != null)
             handler.removeCallbacksAndMessages(null);
+        // The progress timer's thread would otherwise tick on, holding this activity.
+        if(timers != null)
+            timers.cancel();
 
         super.onDestroy();
 

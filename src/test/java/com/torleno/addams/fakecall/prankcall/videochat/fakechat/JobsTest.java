@@ -25,8 +25,13 @@ import androidx.core.view.GravityCompat;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.ads.AdFinishCallback;
 import app.ads.AdHelper;
+import app.ads.AdIntentCallback;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -118,7 +123,7 @@ public class JobsTest {
     }
 
     @Test
-    public void splashWithStoredIdsLoadsAtOnceReloadsOnlyChangedIdsAndStartsWithoutAd() {
+    public void splashWithStoredIdsLoadsAtOnceReloadsOnlyChangedIdsAndStartsWithoutAd() throws Exception {
         store("appid", "old", "nativ", "old", "inters", "old", "banner", "old");
         ActivityController<ProgressScreen_Activity> c = Robolectric.buildActivity(ProgressScreen_Activity.class).create();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -127,13 +132,26 @@ public class JobsTest {
         assertNotNull(AdHelper.interstitialAd);
         assertRemoteIdsStored();
         assertEquals(2, events("SplashActivity"));
-        ProgressScreen_Activity second = build(ProgressScreen_Activity.class);
+        ActivityController<ProgressScreen_Activity> c2 = Robolectric.buildActivity(ProgressScreen_Activity.class).setup();
+        ProgressScreen_Activity second = c2.get();
         assertEquals(3, events("SplashActivity"));
         AdHelper.interstitialAd = null;
         second.startButton.performClick();
         assertEquals(WelcomeScreen.class.getName(), next(second));
         assertTrue(second.isFinishing());
         assertFalse(first.isFinishing());
+
+        // a destroyed splash's bar stops; an interstitial that fails to show still opens WelcomeScreen
+        c2.pause().stop().destroy();
+        Thread.sleep(150);
+        main.idle();
+        int shown = second.progressBar.getProgress();
+        Thread.sleep(300);
+        main.idle();
+        assertEquals(shown, second.progressBar.getProgress());
+        new AdFinishCallback(first, new Intent(first, WelcomeScreen.class)).c(new d3.a_2("no show"));
+        assertEquals(WelcomeScreen.class.getName(), next(first));
+        assertTrue(first.isFinishing());
     }
 
     @Test
@@ -190,6 +208,7 @@ public class JobsTest {
         assertEquals(1, AdHelper.adCounter);
 
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         m.videoCallButton.performClick();
         assertEquals(200, shadowOf(m).getLastRequestedPermission().requestCode);
         answer(m, -1);
@@ -200,6 +219,11 @@ public class JobsTest {
         m.onRequestPermissionsResult(201, camera, new int[] {-1});
         m.onRequestPermissionsResult(200, new String[0], new int[0]);
         assertEquals(2, ShadowToast.shownToastCount());
+        // denied with "don't ask again": no new request
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
+        m.onRequestPermissionsResult(200, camera, new int[] {-1});
+        assertEquals("Declined", ShadowToast.getTextOfLatestToast());
+        assertNull(next(m));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         m.videoCallButton.performClick();
         assertEquals(TimeThemeSelectionVideo.class.getName(), next(m));
@@ -248,8 +272,12 @@ public class JobsTest {
         assertEquals(ChatActivity.class.getName(), next(m));
         assertEquals(1, events("Interstitial-at-show"));
         assertEquals(2, AdHelper.adCounter);
+        assertNotNull(AdHelper.interstitialAd);
         AdHelper.startWithAd(m, chat);
         assertEquals(0, AdHelper.adCounter);
+        assertEquals(ChatActivity.class.getName(), next(m));
+        new AdIntentCallback(m, chat).c(new d3.a_2("no show"));
+        assertNull(AdHelper.interstitialAd);
         assertEquals(ChatActivity.class.getName(), next(m));
         AdHelper.startWithAd(m, chat);
         AdHelper.startWithAd(m, chat);
@@ -280,6 +308,21 @@ public class JobsTest {
         TimeThemeSelectionVideo empty = build(TimeThemeSelectionVideo.class);
         assertEquals(0, ((FrameLayout) empty.findViewById(R.id.fl_adplaceholder)).getChildCount());
         assertEquals(1, events("ad_impression"));
+    }
+
+    @Test
+    public void appOpenLoadEndsWhenDatabaseUnreadableAndNoIdStored() throws Exception {
+        Path db = Paths.get(z6.d_2.class.getResource("database.json").toURI());
+        Path aside = db.resolveSibling("database.json.aside");
+        Files.move(db, aside);
+        try {
+            MyApplication.AppOpenAdManager m = new MyApplication.AppOpenAdManager();
+            m.loadAd(app);
+            main.idle();
+            assertFalse(m.isLoadingAd);
+        } finally {
+            Files.move(aside, db);
+        }
     }
 
     static void pickEach(RadioButton[] radios, Supplier<Object> value, Object... expected) {
