@@ -21,6 +21,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        // No camera could be opened: the surface stays empty.
+        if (camera == null) {
+            return;
+        }
         try {
             camera.setPreviewDisplay(holder);
             camera.startPreview();
@@ -32,6 +36,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // The surface's size or format changed: restart the preview on it.
+        if (camera == null) {
+            return;
+        }
         camera.stopPreview();
         surfaceCreated(holder);
     }

@@ -76,8 +76,7 @@ public class VideoCallAcceptActivity extends AppCompatActivity implements View.O
 
         videoView.start();
 
-        // Set up the camera preview
-        camera = openBackCamera();
+        // Set up the camera preview with the camera opened above
         CameraPreview cameraPreview = new CameraPreview(this, camera);
         cameraContainer.addView(cameraPreview);
         cameraContainer.setOnTouchListener(this);
@@ -123,7 +122,8 @@ public class VideoCallAcceptActivity extends AppCompatActivity implements View.O
 
     /**
      * Returns the back-facing camera. Display orientation is 90 degrees in portrait and 0 in
-     * landscape. Exceptions from Camera.open are printed and swallowed.
+     * landscape. Exceptions from Camera.open are printed and swallowed, and null is returned when
+     * no back camera opens.
      */
     public final Camera openBackCamera() {
         Camera cam = null;
@@ -139,6 +139,10 @@ public class VideoCallAcceptActivity extends AppCompatActivity implements View.O
                     e.printStackTrace();
                 }
             }
+        }
+
+        if (cam == null) {
+            return null;
         }
 
         // Set camera parameters
@@ -215,6 +219,8 @@ public class VideoCallAcceptActivity extends AppCompatActivity implements View.O
     public final void onResume() {
         super.onResume();
         videoView.resume();
+        // stopPlayback cleared the request to play, so it is made again.
+        videoView.start();
     }
 
     @Override

@@ -44,9 +44,9 @@ public class VideoCallActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_video_call);
         ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
-        ringtone.setStreamType(AudioManager.STREAM_RING);
 
         if (ringtone != null) {
+            ringtone.setStreamType(AudioManager.STREAM_RING);
             ringtone.play();
         }
 
@@ -80,11 +80,19 @@ public class VideoCallActivity extends AppCompatActivity {
             if (camera != null) {
                 camera.setDisplayOrientation(90);
             }
-            parameters.setRotation(90);
+            if (parameters != null) {
+                parameters.setRotation(90);
+            }
         } else {
-            parameters.set("orientation", "landscape");
-            camera.setDisplayOrientation(0);
-            parameters.setRotation(0);
+            if (parameters != null) {
+                parameters.set("orientation", "landscape");
+            }
+            if (camera != null) {
+                camera.setDisplayOrientation(0);
+            }
+            if (parameters != null) {
+                parameters.setRotation(0);
+            }
         }
 
         CameraPreview cameraPreview = new CameraPreview(this, camera);
@@ -107,6 +115,11 @@ public class VideoCallActivity extends AppCompatActivity {
         if (ringtone != null) {
             ringtone.stop();
         }
+        // VideoCallAcceptActivity opens the same camera before this screen is destroyed.
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
 
         startActivity(new Intent(VideoCallActivity.this, VideoCallAcceptActivity.class));
         finish();
@@ -128,7 +141,10 @@ public class VideoCallActivity extends AppCompatActivity {
         if (camera != null) {
             camera.release(); // release the camera for other apps
         }
-
+        // Leaving by back skips both handlers, so the ringtone is stopped here as well.
+        if (ringtone != null) {
+            ringtone.stop();
+        }
     }
 
     @Override

@@ -27,9 +27,9 @@ public class WhatsappCallingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whatsapp_calling);
         ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
-        ringtone.setStreamType(AudioManager.STREAM_RING);
 
         if (ringtone != null) {
+            ringtone.setStreamType(AudioManager.STREAM_RING);
             ringtone.play();
         }
         acceptButton = findViewById(R.id.atendCall);

@@ -141,7 +141,9 @@ public class CallScreensTest {
         assertTrue(a.ringtone.isPlaying());
         a.onBackPressed();
         assertFalse(a.isFinishing());
+        Camera held = a.camera;
         a.findViewById(R.id.acceptCall).performClick();
+        assertTrue(shadowOf(held).isReleased());
         assertFalse(a.ringtone.isPlaying());
         assertEquals(VideoCallAcceptActivity.class.getName(), next(a));
         assertTrue(a.isFinishing());
@@ -154,18 +156,45 @@ public class CallScreensTest {
         assertFalse(a.ringtone.isPlaying());
         assertTrue(a.isFinishing());
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("KEY_IS_SET_CALLING", true).commit();
-        a = start(VideoCallActivity.class).get();
+        ActivityController<VideoCallActivity> c = start(VideoCallActivity.class);
+        a = c.get();
         a.onBackPressed();
         assertTrue(a.isFinishing());
+        c.pause().stop().destroy();
+        assertFalse(a.ringtone.isPlaying());
+    }
+
+    @Test
+    public void callScreensOpenWithoutBackCameraOrRingtone() {
+        ShadowCamera.clearCameraInfo();
+        VideoCallActivity v = start(VideoCallActivity.class).get();
+        assertNull(v.camera);
+        assertTrue(v.ringtone.isPlaying());
+        VideoCallAcceptActivity accepted = start(VideoCallAcceptActivity.class).get();
+        assertNull(accepted.camera);
+        ShadowMediaPlayer.resetStaticState();
+        WhatsappCallingActivity w = start(WhatsappCallingActivity.class).get();
+        assertNull(w.ringtone);
+        w.rejectButton.performClick();
+        assertTrue(w.isFinishing());
+        v = start(VideoCallActivity.class).get();
+        assertNull(v.ringtone);
+        v.findViewById(R.id.denyCall).performClick();
+        assertTrue(v.isFinishing());
     }
 
     @Test
     public void videoCallLoopsAndPreviewDrags() {
-        VideoCallAcceptActivity a = start(VideoCallAcceptActivity.class).get();
+        ActivityController<VideoCallAcceptActivity> c = start(VideoCallAcceptActivity.class);
+        VideoCallAcceptActivity a = c.get();
         ShadowVideoView v = shadowOf(a.videoView);
         assertEquals("android.resource://" + a.getPackageName() + "/" + R.raw.call, v.getVideoURIString());
-        assertEquals(ShadowVideoView.START, v.getPrevVideoState());
+        assertEquals(ShadowVideoView.START, v.getCurrentVideoState());
         v.getOnCompletionListener().onCompletion(null);
+        assertEquals(ShadowVideoView.START, v.getCurrentVideoState());
+        c.pause();
+        assertEquals(ShadowVideoView.STOP, v.getCurrentVideoState());
+        c.resume();
         assertEquals(ShadowVideoView.START, v.getCurrentVideoState());
         View p = a.cameraContainer;
         assertSame(a.camera, ((CameraPreview) ((android.view.ViewGroup) p).getChildAt(0)).camera);
