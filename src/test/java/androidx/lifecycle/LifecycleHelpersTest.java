@@ -24,7 +24,7 @@ public class LifecycleHelpersTest {
         Map<String, n_2> m = new HashMap<>();
         m.put("cat", new h_2("cat", v -> new n_2(v.get(0).g() + v.get(1).g())));
         m.put("x", new n_2(5));
-        return g0_2.c(new j_2(m), new r_2(name), new b4_2(), new ArrayList<>(Arrays.asList(args)));
+        return TextAndCheckHelpers.resolveCall(new j_2(m), new r_2(name), new b4_2(), new ArrayList<>(Arrays.asList(args)));
     }
 
     // v: marker, crc xor, then the bytes after the marker; the CRC-8 byte is appended
@@ -37,7 +37,7 @@ public class LifecycleHelpersTest {
         for (int i = 0; i < v.length; i++) crc = g9.k[crc ^ b[i] & 0xff];
         b[v.length] = (byte) (crc ^ v[1]);
         v8_2 data = new v8_2(b);
-        return i0_2.d(data, info, expected, holder) && data.b == b.length;
+        return FrameAndKeyHelpers.checkFrameHeader(data, info, expected, holder) && data.b == b.length;
     }
 
     @Test
@@ -53,28 +53,28 @@ public class LifecycleHelpersTest {
     @Test
     public void appendAndEscape() throws IOException {
         StringBuilder sb = new StringBuilder();
-        g0_2.a(sb, 'c', null);
-        g0_2.a(sb, 12, null);
-        g0_2.a(sb, "s", null);
-        g0_2.a(sb, null, null);
-        g0_2.a(sb, 7, v -> "<" + v + ">");
+        TextAndCheckHelpers.appendElement(sb, 'c', null);
+        TextAndCheckHelpers.appendElement(sb, 12, null);
+        TextAndCheckHelpers.appendElement(sb, "s", null);
+        TextAndCheckHelpers.appendElement(sb, null, null);
+        TextAndCheckHelpers.appendElement(sb, 7, v -> "<" + v + ">");
         assertEquals("c12snull<7>", sb.toString());
         byte[] in = {'"', '\'', '\\', 7, 8, 9, 10, 11, 12, 13, 0, 1, (byte) 200, (byte) 255, 127, 'a', '~', ' '};
-        assertEquals("\\\"\\'\\\\\\a\\b\\t\\n\\v\\f\\r\\000\\001\\310\\377\\177a~ ", g0_2.b(new d72(in)));
+        assertEquals("\\\"\\'\\\\\\a\\b\\t\\n\\v\\f\\r\\000\\001\\310\\377\\177a~ ", TextAndCheckHelpers.escapeBytes(new d72(in)));
     }
 
     @Test
     public void base64AndNullChecks() {
-        assertArrayEquals("hi?".getBytes(), g0_2.g("aGk/", false));
-        assertArrayEquals("hi?".getBytes(), g0_2.g("aGk_", true));
-        assertEquals(0, g0_2.g("", false).length);
-        assertEquals("Unable to decode !!!!", assertThrows(IllegalArgumentException.class, () -> g0_2.g("!!!!", false)).getMessage());
-        assertTrue(g0_2.d(null, null) && g0_2.d("a", new String("a")));
-        assertFalse(g0_2.d(null, "a") || g0_2.d("a", null) || g0_2.d("a", "b"));
-        g0_2.f("x");
-        assertThrows(NullPointerException.class, () -> g0_2.f(null));
-        g0_2.h("x", String.class);
-        assertEquals("java.lang.String must be set", assertThrows(IllegalStateException.class, () -> g0_2.h(null, String.class)).getMessage());
+        assertArrayEquals("hi?".getBytes(), TextAndCheckHelpers.decodeBase64("aGk/", false));
+        assertArrayEquals("hi?".getBytes(), TextAndCheckHelpers.decodeBase64("aGk_", true));
+        assertEquals(0, TextAndCheckHelpers.decodeBase64("", false).length);
+        assertEquals("Unable to decode !!!!", assertThrows(IllegalArgumentException.class, () -> TextAndCheckHelpers.decodeBase64("!!!!", false)).getMessage());
+        assertTrue(TextAndCheckHelpers.equal(null, null) && TextAndCheckHelpers.equal("a", new String("a")));
+        assertFalse(TextAndCheckHelpers.equal(null, "a") || TextAndCheckHelpers.equal("a", null) || TextAndCheckHelpers.equal("a", "b"));
+        TextAndCheckHelpers.checkNotNullFromProvides("x");
+        assertThrows(NullPointerException.class, () -> TextAndCheckHelpers.checkNotNullFromProvides(null));
+        TextAndCheckHelpers.checkBuilderRequirement("x", String.class);
+        assertEquals("java.lang.String must be set", assertThrows(IllegalStateException.class, () -> TextAndCheckHelpers.checkBuilderRequirement(null, String.class)).getMessage());
     }
 
     @Test
@@ -99,47 +99,47 @@ public class LifecycleHelpersTest {
     @Test
     public void blockSizesForEachKey() {
         int[] want = {-1, 192, 576, 1152, 2304, 4608, 2, 259, 256, 512, 1024, 2048, 4096, 8192, 16384, 32768};
-        for (int k = 0; k < 16; k++) assertEquals(want[k], i0_2.e(k, new v8_2(new byte[] {1, 2})));
+        for (int k = 0; k < 16; k++) assertEquals(want[k], FrameAndKeyHelpers.readFrameBlockSize(k, new v8_2(new byte[] {1, 2})));
     }
 
     @Test
     public void keyTemplateCloseAndClock() throws Exception {
         bz1 t = new bz1("AES");
         tz1.g.put("AES", t);
-        assertSame(t, i0_2.c("AES"));
-        assertThrows(GeneralSecurityException.class, () -> i0_2.c("nope"));
+        assertSame(t, FrameAndKeyHelpers.getKeyTemplate("AES"));
+        assertThrows(GeneralSecurityException.class, () -> FrameAndKeyHelpers.getKeyTemplate("nope"));
         boolean[] closed = {false};
-        i0_2.b(() -> closed[0] = true, null);
-        i0_2.b(null, null);
+        FrameAndKeyHelpers.closeFinally(() -> closed[0] = true, null);
+        FrameAndKeyHelpers.closeFinally(null, null);
         assertTrue(closed[0]);
         Closeable bad = () -> { throw new IOException("close"); };
         Exception cause = new Exception();
-        i0_2.b(bad, cause);
+        FrameAndKeyHelpers.closeFinally(bad, cause);
         assertEquals("close", cause.getSuppressed()[0].getMessage());
-        assertThrows(IOException.class, () -> i0_2.b(bad, null));
-        long before = System.currentTimeMillis(), now = i0_2.n.a();
+        assertThrows(IOException.class, () -> FrameAndKeyHelpers.closeFinally(bad, null));
+        long before = System.currentTimeMillis(), now = FrameAndKeyHelpers.n.a();
         assertTrue(now >= before && now <= System.currentTimeMillis());
     }
 
     @Test
     public void dispatchesEventsInOrderPendingFirst() {
         LifecycleOwner owner = () -> null;
-        e0_2 d = new e0_2(owner);
-        d.a(Event.ON_CREATE);
-        d.a(Event.ON_START);
-        assertEquals(State.CREATED, d.a.getCurrentState());
+        ServiceLifecycleDispatcher d = new ServiceLifecycleDispatcher(owner);
+        d.postDispatchRunnable(Event.ON_CREATE);
+        d.postDispatchRunnable(Event.ON_START);
+        assertEquals(State.CREATED, d.registry.getCurrentState());
         State[] seen = new State[1];
-        new Handler(Looper.getMainLooper()).post(() -> seen[0] = d.a.getCurrentState());
-        d.a(Event.ON_RESUME);
-        assertEquals(State.STARTED, d.a.getCurrentState());
+        new Handler(Looper.getMainLooper()).post(() -> seen[0] = d.registry.getCurrentState());
+        d.postDispatchRunnable(Event.ON_RESUME);
+        assertEquals(State.STARTED, d.registry.getCurrentState());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(State.RESUMED, seen[0]);
     }
 
     @Test
     public void initializerCreatesNewViewModelEachCall() {
-        Object a = b0_2.n.invoke(new MutableCreationExtras());
+        Object a = SavedStateHandlesVMInitializer.INSTANCE.invoke(new MutableCreationExtras());
         assertTrue(a instanceof SavedStateHandlesVM);
-        assertNotSame(a, b0_2.n.invoke(new MutableCreationExtras()));
+        assertNotSame(a, SavedStateHandlesVMInitializer.INSTANCE.invoke(new MutableCreationExtras()));
     }
 }

@@ -2,10 +2,10 @@ package androidx.lifecycle;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public interface e_2 {
+public interface HasDefaultViewModelCreationExtras {
 
    /**
     * Single accessor returning the CreationExtras.
     */
-   CreationExtras k();
+   CreationExtras getDefaultViewModelCreationExtras();
 }

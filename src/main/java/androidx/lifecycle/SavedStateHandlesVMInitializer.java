@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class b0_2 extends Lambda implements Function1 {
+public final class SavedStateHandlesVMInitializer extends Lambda implements Function1 {
 
-   public static final b0_2 n = new b0_2();
+   public static final SavedStateHandlesVMInitializer INSTANCE = new SavedStateHandlesVMInitializer();
 
 
-   public b0_2() {
+   public SavedStateHandlesVMInitializer() {
       super(1);
    }
 

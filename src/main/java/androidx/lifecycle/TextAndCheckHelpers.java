@@ -11,7 +11,6 @@ import h4.to0;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 import m4.b4_2;
 import m4.kb;
@@ -19,27 +18,26 @@ import m4.lb;
 import m4.z4_2;
 
 import q4.w0_2;
-import q4.y0_2;
 
 import kotlin.jvm.functions.Function1;
 
-public class g0_2 implements jr0, w0_2 {
-	public static final g0_2 n = new g0_2();
-	public static final g0_2 o = new g0_2();
+public class TextAndCheckHelpers implements jr0, w0_2 {
+	public static final TextAndCheckHelpers n = new TextAndCheckHelpers();
+	public static final TextAndCheckHelpers o = new TextAndCheckHelpers();
 	public static final sh0 p = new sh0(1);
 	public static final os0 q = new os0(2);
 	public static final oh0 r = new oh0(1);
-	public static final g0_2 s = new g0_2();
+	public static final TextAndCheckHelpers s = new TextAndCheckHelpers();
 
 	/**
 	 * Resolves a call by name. A context entry must be an m4.h_2; otherwise hasOwnProperty is the
 	 * only built-in.
 	 */
-	public static m4.n_2 c(m4.j_2 context, m4.r_2 functionExpression, b4_2 argumentListFactory, ArrayList argumentList) {
+	public static m4.n_2 resolveCall(m4.j_2 context, m4.r_2 functionExpression, b4_2 argumentListFactory, ArrayList argumentList) {
 		if (context.m(functionExpression.n)) {
-			m4.n_2 menlScript = context.G(functionExpression.n);
-			if (menlScript instanceof m4.h_2) {
-				return ((m4.h_2) menlScript).a(argumentListFactory, argumentList);
+			m4.n_2 entry = context.G(functionExpression.n);
+			if (entry instanceof m4.h_2) {
+				return ((m4.h_2) entry).a(argumentListFactory, argumentList);
 			}
 
 			throw new IllegalArgumentException(String.format("%s is not a function", functionExpression.n));
@@ -54,7 +52,6 @@ public class g0_2 implements jr0, w0_2 {
 
 	@Override
 	public Object zza_2() {
-		List bundledModules = y0_2.a;
 		return ((lb)kb.o.n.zza_2()).zza();
 	}
 
@@ -62,7 +59,7 @@ public class g0_2 implements jr0, w0_2 {
 	 * Uses transform when given. Otherwise a Character is appended as a char and other non-text
 	 * values via String.valueOf.
 	 */
-	public static final void a(StringBuilder builder, Object value, Function1 transform) throws IOException {
+	public static final void appendElement(StringBuilder builder, Object value, Function1 transform) throws IOException {
     CharSequence charSequenceValue;
     if (transform != null) {
         charSequenceValue = (CharSequence) transform.invoke(value);
@@ -85,7 +82,7 @@ public class g0_2 implements jr0, w0_2 {
 	 * Escapes quotes, backslash and control bytes by name. Other bytes outside 32-126 become
 	 * octal, e.g. 200 gives \310.
 	 */
-	public static String b(d72 bytes) {
+	public static String escapeBytes(d72 bytes) {
     StringBuilder stringBuilder = new StringBuilder(bytes.o());
     for (int i = 0; i < bytes.o(); i++) {
         int c = bytes.l(i);
@@ -143,13 +140,13 @@ public class g0_2 implements jr0, w0_2 {
 	/**
 	 * Null-safe equality: two nulls are equal, and a null first never equals a non-null second.
 	 */
-	public static boolean d(Object first, Object second) {
+	public static boolean equal(Object first, Object second) {
     if (first != second)
       if (first == null || !first.equals(second)) return false;
     return true;
 	}
 
-	public static void f(Object value) {
+	public static void checkNotNullFromProvides(Object value) {
     if (value != null) {
       return;
     } else {
@@ -158,18 +155,18 @@ public class g0_2 implements jr0, w0_2 {
 	}
 
 	/**
-	 * Flag 2 is NO_WRAP; 11 adds URL_SAFE and NO_PADDING. Empty input yields an empty array.
+	 * Decodes with NO_WRAP; urlSafe adds URL_SAFE and NO_PADDING. Empty input yields an empty array.
 	 */
-	public static byte[] g(String input, boolean urlSafe) {
+	public static byte[] decodeBase64(String input, boolean urlSafe) {
     String message;
-    byte[] arrayOfByte = Base64.decode(input, !urlSafe ? 2 : 11);
+    byte[] decoded = Base64.decode(input, !urlSafe ? Base64.NO_WRAP : Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING);
     // Non-empty input that decodes to no bytes throws IllegalArgumentException.
-    if (arrayOfByte.length != 0 || input.length() <= 0)
-      return arrayOfByte;
+    if (decoded.length != 0 || input.length() <= 0)
+      return decoded;
     if (input.length() != 0) {
       message = "Unable to decode ".concat(input);
     } else {
-      message = new String("Unable to decode ");
+      message = "Unable to decode ";
     }
     throw new IllegalArgumentException(message);
 	}
@@ -177,7 +174,7 @@ public class g0_2 implements jr0, w0_2 {
 	/**
 	 * A null value throws, e.g. "java.lang.String must be set" for String.class.
 	 */
-	public static void h(Object value, Class type) {
+	public static void checkBuilderRequirement(Object value, Class type) {
     if (value != null)
       return;
     throw new IllegalStateException(String.valueOf(type.getCanonicalName()).concat(" must be set"));

@@ -12,10 +12,8 @@ import h4.v8_2;
 import java.io.Closeable;
 import java.security.GeneralSecurityException;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.logging.Logger;
 
 import kotlin.ExceptionsKt;
 
@@ -24,21 +22,21 @@ import m4.e9;
 import m4.ja;
 
 import q4.w0_2;
-import q4.y0_2;
 
 import h7.a_2;
 
-public final class i0_2 implements a_2, w0_2 {
+public final class FrameAndKeyHelpers implements a_2, w0_2 {
 
-   public static final i0_2 n = new i0_2();
+   public static final FrameAndKeyHelpers n = new FrameAndKeyHelpers();
    public static final d9 o = new d9();
    public static final e9 p = new e9();
-   public static final int[] q;
-   public static final i0_2 r;
+   public static final int[] CARD_VIEW_ATTRS;
+   public static final FrameAndKeyHelpers r;
 
 
    static {
-      // Entries are positional, so inserting or reordering changes what each index into q means.
+      // Entries are positional, so inserting or reordering changes what each index into CARD_VIEW_ATTRS
+      // means.
       int[] attrs = new int[]{
          android.R.attr.minWidth,
          android.R.attr.minHeight,
@@ -54,25 +52,24 @@ public final class i0_2 implements a_2, w0_2 {
          R.attr.contentPaddingRight,
          R.attr.contentPaddingTop
       };
-      q = attrs;
-      r = new i0_2();
+      CARD_VIEW_ATTRS = attrs;
+      r = new FrameAndKeyHelpers();
    }
 
 
-   public i0_2() {
+   public FrameAndKeyHelpers() {
    }
 
-   public i0_2(int i) {
+   public FrameAndKeyHelpers(int i) {
    }
 
    /**
     * Looks up a key template by name. An unknown name throws GeneralSecurityException, which
     * rethrow passes on unchecked.
     */
-   public static bz1 c(String name) {
+   public static bz1 getKeyTemplate(String name) {
       try {
          Class<tz1> lockClass = tz1.class;
-         Logger logger = tz1.a;
          ConcurrentHashMap templates;
          Map map;
          synchronized (lockClass) {
@@ -81,7 +78,7 @@ public final class i0_2 implements a_2, w0_2 {
          }
          if (!map.containsKey(name)) {
             throw new GeneralSecurityException(name.length() != 0 ? "cannot find key template: ".concat(name)
-                  : new String("cannot find key template: "));
+                  : "cannot find key template: ");
          }
          Map snapshot;
          synchronized (lockClass) {
@@ -98,7 +95,7 @@ public final class i0_2 implements a_2, w0_2 {
     * Checks that data holds a header matching metadata and stores a number in holder.a. holder.a
     * may be set even when false is returned.
     */
-   public static boolean d(v8_2 data, ii2 metadata, int expectedMarker, gi2 holder) {
+   public static boolean checkFrameHeader(v8_2 data, ii2 metadata, int expectedMarker, gi2 holder) {
       int start = data.b;
       long header = data.v();
       // The bits above 16 must equal expectedMarker. Their low bit decides whether number is
@@ -163,7 +160,7 @@ public final class i0_2 implements a_2, w0_2 {
             if (!numberRead) {
                return false;
             } else {
-               int blockSize = e(blockSizeKey, data);
+               int blockSize = readFrameBlockSize(blockSizeKey, data);
                // Rejects an unknown key (-1) or a size above metadata.b.
                if (blockSize != -1 && blockSize <= metadata.b) {
                   int sampleRate = metadata.e;
@@ -200,7 +197,6 @@ public final class i0_2 implements a_2, w0_2 {
                   for (; start < last; start++) {
                      computed = g9.k[computed ^ bytes[start] & 0xff];
                   }
-                  int ignored = g9.a;
                   if (checksum == computed) {
                      return true;
                   }
@@ -216,7 +212,7 @@ public final class i0_2 implements a_2, w0_2 {
     * Key 1 gives 192 and 2-5 give 576..4608. Keys 6 and 7 read a value plus one, 8-15 give
     * 256..32768, anything else -1.
     */
-   public static int e(int key, v8_2 data) {
+   public static int readFrameBlockSize(int key, v8_2 data) {
       switch (key) {
          case 1:
             return 192;
@@ -245,7 +241,6 @@ public final class i0_2 implements a_2, w0_2 {
 
    @Override
    public Object zza_2() {
-      List bundledModules = y0_2.a;
       return ja.o.zza_2().l();
    }
 
@@ -261,7 +256,7 @@ public final class i0_2 implements a_2, w0_2 {
     * Closes a non-null closeable. If exception is set, a close failure is added to it as suppressed
     * rather than replacing it.
     */
-   public static final void b(Closeable closeable, Throwable exception) {
+   public static final void closeFinally(Closeable closeable, Throwable exception) {
       try {
          if (closeable != null) {
             if (exception == null) {
