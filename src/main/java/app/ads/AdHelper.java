@@ -3,13 +3,13 @@ package app.ads;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.torleno.addams.fakecall.prankcall.videochat.fakechat.MainActivity;
 import com.torleno.addams.fakecall.prankcall.videochat.fakechat.ProgressScreen_Activity;
@@ -131,7 +131,7 @@ public final class AdHelper {
             }
 
             nativeAd = loadedAd;
-            FrameLayout placeholder = (FrameLayout)activity.findViewById(R.id.fl_adplaceholder);
+            FrameLayout placeholder = activity.findViewById(R.id.fl_adplaceholder);
             // attachToRoot is false, so the old children can be removed before the new view is
             // added.
             NativeAdView adView = (NativeAdView)activity.getLayoutInflater().inflate(layoutId, placeholder, false);
@@ -192,7 +192,7 @@ public final class AdHelper {
     * contain each R.id used here.
     */
    public static void populateAdView(a40 ad, NativeAdView adView) {
-      adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
+      adView.setMediaView(adView.findViewById(R.id.ad_media));
       adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
       adView.setBodyView(adView.findViewById(R.id.ad_body));
       adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -223,8 +223,8 @@ public final class AdHelper {
       }
 
       if (body == null) {
-         // 4 is View.INVISIBLE, so the hidden view keeps its space in the layout.
-         adView.getBodyView().setVisibility(4);
+         // A missing body is made INVISIBLE, so the view keeps its space in the layout.
+         adView.getBodyView().setVisibility(View.INVISIBLE);
       } else {
          String bodyText;
          try {
@@ -245,9 +245,9 @@ public final class AdHelper {
       }
 
       if (callToAction == null) {
-         adView.getCallToActionView().setVisibility(4);
+         adView.getCallToActionView().setVisibility(View.INVISIBLE);
       } else {
-         adView.getCallToActionView().setVisibility(0);
+         adView.getCallToActionView().setVisibility(View.VISIBLE);
          String callToActionText;
          try {
             callToActionText = ad.a.g();
@@ -259,21 +259,21 @@ public final class AdHelper {
       }
 
       if (ad.c == null) {
-         // 8 is View.GONE, so unlike the other missing fields the icon gives up its space.
-         adView.getIconView().setVisibility(8);
+         // A missing icon is GONE, so unlike the other missing fields it gives up its space.
+         adView.getIconView().setVisibility(View.GONE);
       } else {
          ((ImageView)adView.getIconView()).setImageDrawable(ad.c.b);
-         adView.getIconView().setVisibility(0);
+         adView.getIconView().setVisibility(View.VISIBLE);
       }
 
       if (ad.d() == null) {
-         adView.getPriceView().setVisibility(4);
+         adView.getPriceView().setVisibility(View.INVISIBLE);
       } else {
          ((TextView)adView.getPriceView()).setText(ad.d());
       }
 
       if (ad.e() == null) {
-         adView.getStoreView().setVisibility(4);
+         adView.getStoreView().setVisibility(View.INVISIBLE);
       } else {
          ((TextView)adView.getStoreView()).setText(ad.e());
       }
@@ -293,7 +293,7 @@ public final class AdHelper {
       }
 
       if (starRating == null) {
-         adView.getStarRatingView().setVisibility(4);
+         adView.getStarRatingView().setVisibility(View.INVISIBLE);
       } else {
          Double rating = null;
          try {
@@ -305,14 +305,14 @@ public final class AdHelper {
             g1_2.g("", e);
          }
          ((RatingBar)adView.getStarRatingView()).setRating(rating.floatValue());
-         adView.getStarRatingView().setVisibility(0);
+         adView.getStarRatingView().setVisibility(View.VISIBLE);
       }
 
       if (ad.b() == null) {
-         adView.getAdvertiserView().setVisibility(4);
+         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
       } else {
          ((TextView)adView.getAdvertiserView()).setText(ad.b());
-         adView.getAdvertiserView().setVisibility(0);
+         adView.getAdvertiserView().setVisibility(View.VISIBLE);
       }
 
       adView.setNativeAd(ad);

@@ -31,8 +31,7 @@ public final class AgreeClickListener implements View.OnClickListener {
       editor.putBoolean("Agreed", true);
       editor.apply();
 
-      Context context = this.welcomeScreen;
-      Intent intent = new Intent(context, MainActivity.class);
+      Intent intent = new Intent(this.welcomeScreen, MainActivity.class);
       this.welcomeScreen.startActivity(intent);
    }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.torleno.addams.fakecall.prankcall.videochat.fakechat.AudioCallPlayAct;
@@ -17,7 +16,6 @@ public final class FinishOnClickListener implements android.view.View.OnClickLis
 
    @Override
    public void onClick(final View view) {
-      Activity current = this.activity;
-      current.finish();
+      this.activity.finish();
    }
 }

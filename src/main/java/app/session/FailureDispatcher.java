@@ -12,12 +12,10 @@ public final class FailureDispatcher implements t4.e_2 {
 
   @Override
   public final void f(Exception e) {
-    p0_2.a_2 callback = this.callback;
-    String message = e.getMessage();
-    e7.g_2 callback2 = (e7.g_2) callback;
+    e7.g_2 callback = (e7.g_2) this.callback;
     // Delivery goes through the callback's executor, not the failing thread. The message may be
     // null when the exception has none.
-    callback2.a.execute(new r_2(1, callback2.b, message));
+    callback.a.execute(new r_2(1, callback.b, e.getMessage()));
   }
 
   public FailureDispatcher(e7.g_2 callback) {

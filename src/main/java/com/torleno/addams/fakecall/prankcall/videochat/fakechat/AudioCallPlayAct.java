@@ -23,9 +23,9 @@ public class AudioCallPlayAct extends AppCompatActivity{
         setContentView(R.layout.activity_audio_call_play);
 
         endCallButton = findViewById(R.id.endCall);
-        Chronometer calltimer = findViewById(R.id.chronometer2);
+        Chronometer callTimer = findViewById(R.id.chronometer2);
         // The timer counts from when this screen opens, so it shows time since answering.
-        calltimer.start();
+        callTimer.start();
 
         endCallButton.setOnClickListener(new FinishOnClickListener(this));
     }

@@ -35,8 +35,8 @@ public class ChatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
 
-        ImageView ImageView = (ImageView) findViewById(R.id.back);
-        ImageView.setOnClickListener(new View.OnClickListener() {
+        ImageView backButton = findViewById(R.id.back);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(ChatActivity.this, MainActivity.class));
@@ -51,10 +51,10 @@ public class ChatActivity extends AppCompatActivity {
         // are dropped.
         chatMessages = new ArrayList<ChatMessage>();
 
-        LinearLayoutManager layourMng = new LinearLayoutManager(getApplicationContext());
-        layourMng.setOrientation(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
-        recyclerView.setLayoutManager(layourMng);
+        recyclerView.setLayoutManager(layoutManager);
         chatAdapter = new ChatAdapter(this, chatMessages);
         recyclerView.setAdapter(chatAdapter);
 
@@ -65,9 +65,9 @@ public class ChatActivity extends AppCompatActivity {
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String sendtext = messageInput.getText().toString();
+                String sentText = messageInput.getText().toString();
                 // Nothing checks the text, so a blank input is added as a message too.
-                chatMessages.add(new ChatMessage(sendtext));
+                chatMessages.add(new ChatMessage(sentText));
                 chatAdapter.notifyDataSetChanged();
 
 

@@ -1,8 +1,11 @@
 package com.torleno.addams.fakecall.prankcall.videochat.fakechat;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,9 +13,9 @@ import android.preference.PreferenceManager;
 import android.os.RemoteException;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -82,13 +85,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         videoCallButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The video call opens only when the check returns 0; otherwise the camera is
+                // The video call opens only when the camera is granted; otherwise the camera is
                 // requested with code 200, which onRequestPermissionsResult matches. A grant does
                 // not open the screen, so the user taps again.
-                if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.CAMERA") == 0 ) {
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED ) {
                     AdHelper.startWithAd(MainActivity.this, new Intent(MainActivity.this, TimeThemeSelectionVideo.class));
                 } else
-                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.CAMERA"}, 200);
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.CAMERA}, 200);
             }
         });
 
@@ -128,8 +131,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // A null tint keeps the menu icons in their own colors.
         navigationView.setItemIconTintList(null);
 
-        ImageView ImageView = (ImageView)findViewById(R.id.navigation_click);
-        ImageView.setOnClickListener(new View.OnClickListener() {
+        ImageView menuButton = findViewById(R.id.navigation_click);
+        menuButton.setOnClickListener(new View.OnClickListener() {
 
 
 
@@ -157,13 +160,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // happens only through the yes button.
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.exit_dialog);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        adContainer = (FrameLayout)dialog.findViewById(R.id.fl_adplaceholder_exit);
+        adContainer = dialog.findViewById(R.id.fl_adplaceholder_exit);
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         String nativ = pref.getString("nativ","");
-        q3.b_2 currentNativeAd = AdHelper.nativeAd;
         e_2.a_2 adLoaderBuilder = new e_2.a_2(this, nativ);
         NativeAdPlacer nativeAdPlacer = new NativeAdPlacer(this, adContainer);
 
@@ -202,48 +204,48 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             g1_2.g("Failed to load ad.", e2);
         }
 
-        ((TextView) dialog.findViewById(R.id.yes)).setOnClickListener(new View.OnClickListener(){
+        dialog.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
                 // Yes opens the home screen, then finishes this activity.
-                Intent home = new Intent("android.intent.action.MAIN");
-                home.addCategory("android.intent.category.HOME");
-                home.setFlags(268435456);
+                Intent home = new Intent(Intent.ACTION_MAIN);
+                home.addCategory(Intent.CATEGORY_HOME);
+                home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(home);
                 finish();
             }
         });
 
-        ((TextView) dialog.findViewById(R.id.no)).setOnClickListener(new DialogDismissListener(dialog));
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.findViewById(R.id.no).setOnClickListener(new DialogDismissListener(dialog));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not close the dialog.
         dialog.setCanceledOnTouchOutside(false);
         // On API 21 and later the dialog is created before show(); show() runs on every version.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.create();
         }
             dialog.show();
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 200 with at least one result is handled; an empty result array is
         // ignored.
-        if (i != 200 || iArr.length <= 0) {
+        if (requestCode != 200 || grantResults.length <= 0) {
             return;
         }
 
-        // A zero result shows Accepted; any other shows Declined.
-        if (iArr[0] == 0)
+        // A granted result shows Accepted; any other shows Declined.
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
             Toast.makeText(this, "Accepted", Toast.LENGTH_SHORT).show();
         else {
             Toast.makeText(this, "Declined", Toast.LENGTH_SHORT).show();
             // On API 23 and later a denial requests the camera again with the same code 200,
             // unless the user chose not to be asked again.
-            if (Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
-                requestPermissions(new String[]{"android.permission.CAMERA"}, 200);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 200);
             }
 
         }

@@ -1,6 +1,5 @@
 package com.torleno.addams.fakecall.prankcall.videochat.fakechat;
 
-import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
@@ -33,8 +32,6 @@ public class MessengerCallingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_messenger_calling);
 
         getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.status_bar));
-
-        SharedPreferences shpr = getApplicationContext().getSharedPreferences("ss", MODE_PRIVATE);
 
         Uri notification= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         ringtone = RingtoneManager.getRingtone(this,notification);

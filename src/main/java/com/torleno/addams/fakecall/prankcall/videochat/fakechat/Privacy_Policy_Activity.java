@@ -17,7 +17,7 @@ public class Privacy_Policy_Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -26,18 +26,18 @@ public class Privacy_Policy_Activity extends AppCompatActivity {
         });
         // The string resource holds HTML markup, which is parsed into styled text rather than
         // shown raw.
-        String sampleURL = getString(R.string.privacy);
+        String privacyHtml = getString(R.string.privacy);
         Spanned html;
         // The fromHtml overload that takes flags exists only from API 24, so older devices use the
         // one-argument form below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Compact mode: block-level elements separated by single line breaks
-            html = HtmlCompat.fromHtml(sampleURL, Html.FROM_HTML_MODE_COMPACT);
+            html = HtmlCompat.fromHtml(privacyHtml, Html.FROM_HTML_MODE_COMPACT);
         } else {
-            html = Html.fromHtml(sampleURL);
+            html = Html.fromHtml(privacyHtml);
         }
 
-        TextView details = (TextView) findViewById(R.id.privacy);
+        TextView details = findViewById(R.id.privacy);
         details.setText(html);
     }
 }

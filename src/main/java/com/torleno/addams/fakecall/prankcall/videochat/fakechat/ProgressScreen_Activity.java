@@ -46,7 +46,7 @@ public class ProgressScreen_Activity extends AppCompatActivity {
 
     public AppCompatButton  startButton;
     public Handler handler;
-    public Timer timers;
+    public Timer progressTimer;
     public NumberProgressBar progressBar;
     /**
      * Static so the log methods below can reach analytics and prefs without an instance; both are
@@ -78,7 +78,7 @@ public class ProgressScreen_Activity extends AppCompatActivity {
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        progressLayout = (LinearLayout)findViewById(R.id.progressLayout);
+        progressLayout = findViewById(R.id.progressLayout);
 
         analytics = FirebaseAnalytics.getInstance(this);
 
@@ -189,8 +189,8 @@ public class ProgressScreen_Activity extends AppCompatActivity {
             }
         });
 
-        startButton = (AppCompatButton) findViewById(R.id.button);
-        progressBar = (NumberProgressBar)findViewById(R.id.progressBar);
+        startButton = findViewById(R.id.button);
+        progressBar = findViewById(R.id.progressBar);
         handler = new Handler();
         progressBar.setOnProgressBarListener(new OnProgressBarListener() {
             @Override
@@ -204,8 +204,8 @@ public class ProgressScreen_Activity extends AppCompatActivity {
         });
         // The first tick comes after 300 ms, then one every 100 ms, each adding 2. With a max of
         // 100 the bar fills after 50 ticks, about 5.3 s.
-        timers = new Timer();
-        timers.schedule(new TimerTask() {
+        progressTimer = new Timer();
+        progressTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // The Timer runs on its own thread, so the view update is posted to the UI thread.
@@ -296,8 +296,8 @@ public class ProgressScreen_Activity extends AppCompatActivity {
         if(handler != null)
             handler.removeCallbacksAndMessages(null);
         // The progress timer's thread would otherwise tick on, holding this activity.
-        if(timers != null)
-            timers.cancel();
+        if(progressTimer != null)
+            progressTimer.cancel();
 
         super.onDestroy();
 

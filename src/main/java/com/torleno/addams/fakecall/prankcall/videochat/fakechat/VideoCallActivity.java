@@ -51,7 +51,7 @@ public class VideoCallActivity extends AppCompatActivity {
         }
 
 
-        cameraContainer = (FrameLayout) findViewById(R.id.camera_preview1);
+        cameraContainer = findViewById(R.id.camera_preview1);
 
 
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
