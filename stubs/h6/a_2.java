@@ -1,10 +1,10 @@
 // Stand-in for the token provider: a() fetches a token, b() revokes.
 package h6;
 
-import t4.g_2;
+import com.google.android.gms.tasks.Task;
 
 public interface a_2 {
-  g_2 a();
+  Task<String> a();
 
   void b();
 }

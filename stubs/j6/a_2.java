@@ -1,10 +1,10 @@
 // Stand-in for the secondary token provider: b() fetches a token, a() revokes.
 package j6;
 
-import t4.g_2;
+import com.google.android.gms.tasks.Task;
 
 public interface a_2 {
-  g_2 b();
+  Task<String> b();
 
   void a();
 }

@@ -3,7 +3,10 @@ package s0;
 
 import app.session.SecondaryCredentialProvider;
 
-public final class c_2 implements v7.a_2.a_3 {
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+public final class c_2 implements Deferred.DeferredHandler<j6.a_2> {
   private final SecondaryCredentialProvider provider;
 
   public c_2(SecondaryCredentialProvider provider) {
@@ -11,7 +14,7 @@ public final class c_2 implements v7.a_2.a_3 {
   }
 
   @Override
-  public void a(v7.b_2 update) {
-    provider.cachedToken.set((j6.a_2) update.get());
+  public void handle(Provider<j6.a_2> update) {
+    provider.cachedToken.set(update.get());
   }
 }

@@ -1,9 +1,11 @@
 // Stand-in for the success listener that hands the token to the callback.
 package y2;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import e7.g_2;
 
-public class v_2 implements t4.f_2 {
+public class v_2 implements OnSuccessListener<String> {
   private final g_2 callback;
 
   public v_2(g_2 callback) {
@@ -11,7 +13,7 @@ public class v_2 implements t4.f_2 {
   }
 
   @Override
-  public void a(Object result) {
-    callback.a((String) result);
+  public void onSuccess(String result) {
+    callback.a(result);
   }
 }

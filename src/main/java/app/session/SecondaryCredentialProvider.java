@@ -2,13 +2,13 @@ package app.session;
 
 import android.annotation.SuppressLint;
 
+import com.google.firebase.inject.Deferred;
+
 import e7.p0_2;
 
 import h7.b_2$a;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import k6.y_2;
 
 import q6.k0_2;
 
@@ -16,22 +16,22 @@ import q6.k0_2;
  * Supplies tokens from a deferred {@link j6.a_2} provider.
  * */
 public final class SecondaryCredentialProvider implements p0_2 {
-  public final v7.a_2<j6.a_2> tokenSource;
+  public final Deferred<j6.a_2> tokenSource;
   public final AtomicReference<j6.a_2> cachedToken;
 
-  public SecondaryCredentialProvider(v7.a_2<j6.a_2> tokenSource) {
+  public SecondaryCredentialProvider(Deferred<j6.a_2> tokenSource) {
     this.tokenSource = tokenSource;
     this.cachedToken = new AtomicReference<>();
 
     // s0.c_2 is given this instance. Until cachedToken is set, b() answers null.
     s0.c_2 listener = new s0.c_2(this);
-    ((y_2) this.tokenSource).a(listener);
+    this.tokenSource.whenAvailable(listener);
   }
 
   @Override
   public final void a(b_2$a executor, p0_2.b_2 callback) {
     SecondaryTokenRevokeTask task = new SecondaryTokenRevokeTask(executor, callback);
-    ((y_2) this.tokenSource).a(task);
+    this.tokenSource.whenAvailable(task);
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class SecondaryCredentialProvider implements p0_2 {
     j6.a_2 token = this.cachedToken.get();
     // Only the value cached at this moment is used; a provider set later is not waited for.
     if (token != null) {
-      token.b().e(new k0_2(callback)).o(new q2.b_2(callback));
+      token.b().addOnSuccessListener(new k0_2(callback)).addOnFailureListener(new q2.b_2(callback));
     } else {
       // With no provider yet, the callback receives null immediately.
       callback.a(null);

@@ -1,9 +1,12 @@
 package app.session;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 /**
  * Stores the provider in the owning {@link CredentialProvider} once it becomes available.
  * */
-public final class SessionTokenListener implements v7.a_2.a_3 {
+public final class SessionTokenListener implements Deferred.DeferredHandler<h6.a_2> {
   public final CredentialProvider provider;
 
   public SessionTokenListener(CredentialProvider provider) {
@@ -11,8 +14,8 @@ public final class SessionTokenListener implements v7.a_2.a_3 {
   }
 
   @Override
-  public final void a(v7.b_2 update) {
+  public final void handle(Provider<h6.a_2> update) {
     // Overwrites any earlier value, so the most recently delivered provider is the one b() uses.
-    provider.cachedToken.set((h6.a_2) update.get());
+    provider.cachedToken.set(update.get());
   }
 }
